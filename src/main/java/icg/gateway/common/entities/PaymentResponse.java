@@ -1,0 +1,10 @@
+package icg.gateway.common.entities;
+
+/**
+ * Результат оплаты.
+ */
+public class PaymentResponse {
+
+    public boolean success;
+
+}
